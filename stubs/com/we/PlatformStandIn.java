@@ -10,6 +10,8 @@ import com.we.base.organization.param.OrganizationGetByNameParam;
 import com.we.base.organization.service.IOrganizationBaseService;
 import com.we.base.subject.dto.SubjectDto;
 import com.we.base.subject.service.ISubjectBaseService;
+import com.we.base.user.dto.UserDetailDto;
+import com.we.base.user.dto.UserDto;
 import com.we.base.user.service.IUserBaseService;
 import com.we.base.user.service.IUserDetailBaseService;
 import com.we.biz.subject.dto.SubjectTermDto;
@@ -34,7 +36,7 @@ import org.springframework.stereotype.Service;
 
 @Service
 public class PlatformStandIn implements IClassBaseService, IUserClassService, IUserSubjectService, IUserTermService,
-        IUserBaseService, IUserDetailBaseService {
+        IUserBaseService {
 
     public final Map<Long, OrganizationDto> organizations = new LinkedHashMap<>();
     public final Map<Long, ClassDto> classes = new LinkedHashMap<>();
@@ -44,6 +46,8 @@ public class PlatformStandIn implements IClassBaseService, IUserClassService, IU
     public final Map<Long, List<Long>> teacherClasses = new HashMap<>();   // 老师id -> 班级id
     public final Map<Long, List<Long>> classStudents = new HashMap<>();    // 班级id -> 学生id
     public final Map<Long, Long> userTerms = new HashMap<>();              // 用户id -> 学期id
+    public final List<UserDto> users = new ArrayList<>();
+    public final Map<Long, UserDetailDto> userDetails = new HashMap<>();  // 用户id -> 用户详情
 
     // The services below share method names with the ones this class implements but differ in
     // return type, so they are beans made here over the same rows.
@@ -74,6 +78,11 @@ public class PlatformStandIn implements IClassBaseService, IUserClassService, IU
         return param -> subjectTerms.stream()
                 .filter(subjectTerm -> subjectTerm.getTermId() == param.getObjectId())
                 .collect(Collectors.toList());
+    }
+
+    @Bean
+    public IUserDetailBaseService userDetailService() {
+        return userDetails::get;
     }
 
     @Override
@@ -118,6 +127,11 @@ public class PlatformStandIn implements IClassBaseService, IUserClassService, IU
     @Override
     public List<Long> list4Student(long classId) {
         return classStudents.getOrDefault(classId, Collections.emptyList());
+    }
+
+    @Override
+    public UserDto getByName(String name) {
+        return users.stream().filter(user -> user.getName().equals(name)).findFirst().orElse(null);
     }
 
     @Override

@@ -4,12 +4,15 @@ import com.we.PlatformStandIn;
 import com.we.base.classes.dto.ClassDto;
 import com.we.base.organization.dto.OrganizationDto;
 import com.we.base.subject.dto.SubjectDto;
+import com.we.base.user.dto.UserDetailDto;
+import com.we.base.user.dto.UserDto;
 import com.we.biz.subject.dto.SubjectTermDto;
 import com.we.biz.user.dto.UserSubjectDto;
 import com.we.core.db.page.Page;
 import com.weltato.user.service.GradeBaseService;
 import com.weltato.user.service.SchoolBaseService;
 import com.weltato.user.service.SubjectBaseService;
+import com.weltato.user.service.UserBaseLoginService;
 
 import java.util.Arrays;
 
@@ -23,7 +26,7 @@ public class Example {
 
     /**
      * Opens the library's Spring context and fills the stand-in: two schools, three classes,
-     * two subjects, teachers 7 and 8 (8 has no class) and students 100 to 102.
+     * two subjects, teachers 7 (user name wang) and 8 (no class) and students 100 to 102.
      */
     public static AnnotationConfigApplicationContext start() {
         AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext("com.weltato.user", "com.we");
@@ -42,6 +45,8 @@ public class Example {
         platform.classStudents.put(200L, Arrays.asList(100L, 101L));
         platform.classStudents.put(400L, Arrays.asList(102L));
         platform.userTerms.put(100L, 11L);
+        platform.users.add(new UserDto(7, "wang"));
+        platform.userDetails.put(7L, new UserDetailDto(7, "王老师"));
         return context;
     }
 
@@ -77,6 +82,10 @@ public class Example {
             System.out.println("classes of schools 1 and 2, page 1: " + grades.queryGradesBySchoolIds(Arrays.asList(1L, 2L), 0, page)
                     + ", " + page.getTotalCount() + " in all, " + page.getPageCount() + " pages");
             System.out.println("classes of teacher 7 but 300: " + grades.list4NotIn(Arrays.asList(300L), 7));
+
+            UserBaseLoginService login = context.getBean(UserBaseLoginService.class);
+            System.out.println("login wang: " + login.login("wang"));
+            System.out.println("login nobody: " + login.login("nobody"));
         }
     }
 }

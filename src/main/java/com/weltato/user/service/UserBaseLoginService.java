@@ -1,7 +1,12 @@
 package com.weltato.user.service;
 
+import com.we.base.user.dto.UserDetailDto;
+import com.we.base.user.dto.UserDto;
 import com.we.base.user.service.IUserBaseService;
 import com.we.base.user.service.IUserDetailBaseService;
+import com.we.core.common.util.ExceptionUtil;
+import com.we.core.common.util.MapUtil;
+import com.we.core.common.util.Util;
 
 import java.util.Map;
 
@@ -24,6 +29,15 @@ public class UserBaseLoginService {
     private IUserDetailBaseService userDetailService;
 
     public Map<String,Object> login (String userName) {
-        return null;
+        ExceptionUtil.checkEmpty(userName, "用户名不能为空");
+        UserDto userDto = userService.getByName(userName);
+        if (Util.isEmpty(userDto)) {
+            return null;
+        }
+        UserDetailDto userDetailDto = userDetailService.get(userDto.getId());
+        Map<String, Object> map = MapUtil.map();
+        map.put("user", userDto);
+        map.put("userDetail", userDetailDto);
+        return map;
     }
 }
