@@ -9,6 +9,8 @@ import com.we.base.user.dto.UserDto;
 import com.we.biz.subject.dto.SubjectTermDto;
 import com.we.biz.user.dto.UserSubjectDto;
 import com.we.core.db.page.Page;
+import com.weltato.user.interfaces.IFetchUser;
+import com.weltato.user.interfaces.IFileUrlService;
 import com.weltato.user.service.GradeBaseService;
 import com.weltato.user.service.SchoolBaseService;
 import com.weltato.user.service.SubjectBaseService;
@@ -17,6 +19,9 @@ import com.weltato.user.service.UserBaseLoginService;
 import java.util.Arrays;
 
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
  * Runs each job of the library once, over the in-memory stand-in for the platform in stubs/,
@@ -57,6 +62,15 @@ public class Example {
         return page;
     }
 
+    /** Stands in for the web host: makes a request with these parameters the current one. */
+    public static void request(String... namesAndValues) {
+        MockHttpServletRequest request = new MockHttpServletRequest();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            request.addParameter(namesAndValues[i], namesAndValues[i + 1]);
+        }
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
+    }
+
     public static void main(String[] args) {
         try (AnnotationConfigApplicationContext context = start()) {
             SchoolBaseService schools = context.getBean(SchoolBaseService.class);
@@ -86,6 +100,16 @@ public class Example {
             UserBaseLoginService login = context.getBean(UserBaseLoginService.class);
             System.out.println("login wang: " + login.login("wang"));
             System.out.println("login nobody: " + login.login("nobody"));
+
+            IFetchUser fetchUser = context.getBean(IFetchUser.class);
+            request("userId", "7", "userType", "2", "trueName", "王老师");
+            System.out.println("current user id: " + fetchUser.getCurrentUserId() + ", " + fetchUser.getCurrentUserIdWithEx());
+            System.out.println("current user: " + fetchUser.getCurrentUser() + ", teacher: " + fetchUser.getCurrentUser().isTeacher());
+
+            IFileUrlService fileUrls = context.getBean(IFileUrlService.class);
+            fileUrls.setFileUrl("http://localhost:8080/files/", 0);
+            fileUrls.setFileUrl("http://localhost:8080/images/", 1);
+            System.out.println("file server: " + fileUrls.getFileServerUrl() + ", images: " + fileUrls.getFileServerUrl(1));
         }
     }
 }
