@@ -9,6 +9,7 @@ import com.we.base.user.dto.UserDto;
 import com.we.biz.subject.dto.SubjectTermDto;
 import com.we.biz.user.dto.UserSubjectDto;
 import com.we.core.db.page.Page;
+import com.weltato.user.entity.UserEntity;
 import com.weltato.user.interfaces.IFetchUser;
 import com.weltato.user.interfaces.IFileUrlService;
 import com.weltato.user.service.GradeBaseService;
@@ -104,7 +105,8 @@ public class Example {
             IFetchUser fetchUser = context.getBean(IFetchUser.class);
             request("userId", "7", "userType", "2", "trueName", "王老师");
             System.out.println("current user id: " + fetchUser.getCurrentUserId() + ", " + fetchUser.getCurrentUserIdWithEx());
-            System.out.println("current user: " + fetchUser.getCurrentUser() + ", teacher: " + fetchUser.getCurrentUser().isTeacher());
+            UserEntity user = fetchUser.getCurrentUser();
+            System.out.println("current user: " + user + ", teacher: " + user.isTeacher());
 
             IFileUrlService fileUrls = context.getBean(IFileUrlService.class);
             fileUrls.setFileUrl("http://localhost:8080/files/", 0);
