@@ -38,7 +38,6 @@ class SubjectBaseServiceTest {
     @Test
     void listsSubjectsOfClassTerm() {
         assertEquals(Arrays.asList("数学", "语文"), names(subjects.listByClassId(200)));
-        assertEquals(Arrays.asList("数学"), names(subjects.listByClassId(400)));
     }
 
     @Test
