@@ -56,10 +56,10 @@ public class SubjectBaseService {
         List<SubjectEntity> list = CollectionUtil.list();
 
         //1. 根据老师的id，（userId查询老师教的学科
-        List<UserSubjectDto> userSubjectlist = userSubjectService.list(new ObjectIdParam(userId, RelationTypeEnum.USER.intKey(), 1, ProductTypeEnum.USER_SUBJECT.intKey()));
+        List<UserSubjectDto> userSubjectList = userSubjectService.list(new ObjectIdParam(userId, RelationTypeEnum.USER.intKey(), 1, ProductTypeEnum.USER_SUBJECT.intKey()));
         // Makes one subject lookup per user-subject relation. A subject that is not found adds a
         // blank entity rather than being skipped, so the result size equals the relation count.
-        for (UserSubjectDto userSubjectDto : userSubjectlist
+        for (UserSubjectDto userSubjectDto : userSubjectList
              ) {
             //根据subjectid从科目表哪儿拿到数据
             SubjectDto subjectDto = subjectService.get(userSubjectDto.getSubjectId());
