@@ -58,9 +58,7 @@ public class GradeBaseService {
             return list;
         }
         // 封装年级实体
-        list = buildClazzList(classDtos);
-
-        return list;
+        return buildClazzList(classDtos);
     }
 
     /**
@@ -94,9 +92,7 @@ public class GradeBaseService {
             return list;
         }
         // 构造学生年级信息
-        list = buildClazzList(classDtos);
-
-        return list;
+        return buildClazzList(classDtos);
     }
 
     /**
@@ -111,8 +107,7 @@ public class GradeBaseService {
 
     public ClassDto getClassDto(Long id) {
         ExceptionUtil.checkEmpty(id,"Id不能为空");
-        ClassDto clazz = classService.get(id);
-        return clazz;
+        return classService.get(id);
     }
 
     /**
@@ -125,8 +120,7 @@ public class GradeBaseService {
 
         List<ClassDto> classDtos = classService.list(ArrayUtil.array2List(idArr),null);
         // 封装并返回
-        List<GradeEntity> list = buildClazzList(classDtos);
-        return list;
+        return buildClazzList(classDtos);
     }
 
     /**

@@ -33,8 +33,7 @@ public class SchoolBaseService {
         // The id is validated before the organization lookup. The message names the school id.
         ExceptionUtil.checkId(id,"学校Id为空");
         OrganizationDto organizationDto = organizationService.get(id);
-        SchoolEntity schoolEntity = BeanTransferUtil.toObject(organizationDto, SchoolEntity.class);
-        return schoolEntity;
+        return BeanTransferUtil.toObject(organizationDto, SchoolEntity.class);
     }
 
     /**
